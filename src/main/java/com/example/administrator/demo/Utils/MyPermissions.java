@@ -37,9 +37,8 @@ public class MyPermissions {
             if (ContextCompat.checkSelfPermission(activity, allPermission[i]) != PackageManager.PERMISSION_GRANTED) {
                 // 申请权限
                 Log.d(TAG, "申请权限: " + allPermission[i]);
-                // Requests the whole array, not just allPermission[i], once for each ungranted
-                // entry, so three missing permissions mean three identical requests.
                 ActivityCompat.requestPermissions(activity, allPermission, PERMISSION_REQ_CODE);
+                break;
 
             }
         }
